@@ -1,0 +1,102 @@
+package com.beldelia.mobile.mc;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AlertListenerThread extends Thread {
+
+    private long counter = 0;
+    private AlertListenerService service;
+
+    public AlertListenerThread(AlertListenerService service) {
+        this.service=service;
+        this.start();
+    }
+
+    @Override
+    public void run() {
+
+        while (true) {
+
+            try {
+                Thread.sleep(5000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+
+            counter++;
+
+            if (counter % 4 == 0) {
+                SRNotifications.repeatAlarm();
+            }
+
+            String url="https://alerts-backend.example/monitor/ApiCall.php?mobile";
+            String post_data="command=mobile&key="+Preferences.getString("apikey")+"&op=companylist";
+
+            new SRRequest(url,post_data,(r)->{
+                parse((SRRequestResult) r);
+                Debugger.print("AlertListenerThread. Request completed");
+            });
+
+        }
+
+    }
+
+    private boolean error(String message) {
+        message=message+" ["+counter+"]";
+        SRNotifications.alarm(message);
+        return false;
+    }
+
+    private boolean print(String message) {
+        message=message+" ["+counter+"]";
+        SRNotifications.info(message);
+        return true;
+    }
+
+    private boolean parse(SRRequestResult result) {
+
+        long ctime=System.currentTimeMillis();
+
+        if (result.error) {
+            return print("Error while getting data from server");
+        }
+
+        try {
+            JSONObject obj=new JSONObject(result.json);
+
+            if (!obj.getBoolean("success")) return print("Error:"+obj.getString("error"));
+
+            String currentTime= DateFormat.getDateTimeInstance().format(new Date());
+
+            JSONArray jcompanies=obj.getJSONArray("companies");
+
+            int totalAlerts=0;
+
+            for (int n=0;n<jcompanies.length();n++) {
+                try {
+                    totalAlerts+=jcompanies.getJSONObject(n).getInt("alertcount");
+                } catch (JSONException jex) {
+                    jex.printStackTrace();
+                }
+            }
+
+            print("Alerts:"+totalAlerts);
+
+            if ((long)totalAlerts!=Preferences.getLong("alertcount")) {
+                Preferences.setLong("alertcount",(long)totalAlerts);
+                error("Alerts:"+totalAlerts);
+            }
+
+            return true;
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return error("JSON Parse Error:"+ex.getMessage());
+        }
+    }
+}

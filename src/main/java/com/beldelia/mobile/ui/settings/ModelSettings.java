@@ -1,0 +1,6 @@
+package com.beldelia.mobile.ui.settings;
+
+import androidx.lifecycle.ViewModel;
+
+public class ModelSettings extends ViewModel {
+}

@@ -46,6 +46,12 @@ public class ApiStub implements Closeable {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    // taps a tab of the bottom navigation
+    public static void tab(MainActivity activity, int id) {
+        activity.findViewById(R.id.nav_view).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     // runs the main looper, its clock included, until the condition holds
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean(); Thread.sleep(50)) {

@@ -33,26 +33,21 @@ public class MainActivityTest {
         assertEquals(AlertListenerService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
-        tab(activity, R.id.navigation_dashboard);
+        ApiStub.tab(activity, R.id.navigation_dashboard);
         assertEquals("This is dashboard fragment",
                 ((TextView) activity.findViewById(R.id.text_dashboard)).getText().toString());
 
-        tab(activity, R.id.navigation_notifications);
+        ApiStub.tab(activity, R.id.navigation_notifications);
         assertTrue(shown(activity) instanceof NotificationsFragment);
         assertNotNull(activity.findViewById(R.id.rwAlerts));
 
-        tab(activity, R.id.navigation_settings);
+        ApiStub.tab(activity, R.id.navigation_settings);
         assertTrue(shown(activity) instanceof FragmentSettings);
         activity.findViewById(R.id.buttonLogs).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof LogsFragment);
         assertEquals(R.id.navigation_logs,
                 Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).getCurrentDestination().getId());
-    }
-
-    static void tab(MainActivity activity, int id) {
-        activity.findViewById(R.id.nav_view).findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Fragment shown(MainActivity activity) {

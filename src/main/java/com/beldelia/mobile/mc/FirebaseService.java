@@ -13,6 +13,11 @@ public class FirebaseService extends FirebaseMessagingService {
     }
 
     @Override
+    public void onNewToken(@NonNull String token) {
+        Data.firebaseToken = token;
+    }
+
+    @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         Debugger.print("From: " + remoteMessage.getFrom());
 

@@ -2,7 +2,14 @@ package com.beldelia.mobile;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.beldelia.mobile.mc.AlertListenerService;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -44,6 +51,24 @@ public class ApiStub implements Closeable {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.beldelia.mobile", 0)
                 .edit().putString("apikey", apiKey).commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    // runs the monitor service from the intent that MainActivity started
+    public static AlertListenerService startMonitor() {
+        return Robolectric.buildService(AlertListenerService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1).get();
+    }
+
+    // the text of the posted notification with this id, "" when there is none
+    public static String notificationText(int id) {
+        Notification notification = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
+        return notification == null ? "" : String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    // the text of the TextView with this id inside view
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     // taps a tab of the bottom navigation

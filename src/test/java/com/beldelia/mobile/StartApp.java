@@ -35,8 +35,8 @@ public class StartApp {
 
     static void print(View view) {
         if (view.getId() == R.id.companyline) {
-            System.out.println(((TextView) view.findViewById(R.id.company_line_company_name)).getText()
-                    + "    last activity " + ((TextView) view.findViewById(R.id.company_line_last_activity_time)).getText());
+            System.out.println(ApiStub.text(view, R.id.company_line_company_name)
+                    + "    last activity " + ApiStub.text(view, R.id.company_line_last_activity_time));
         } else if (view instanceof TextView) {
             System.out.println("    " + ((TextView) view).getText());
         } else if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {

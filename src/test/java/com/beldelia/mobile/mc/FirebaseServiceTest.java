@@ -2,11 +2,7 @@ package com.beldelia.mobile.mc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.os.Bundle;
 
 import com.beldelia.mobile.ApiStub;
@@ -17,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseServiceTest {
@@ -26,7 +21,7 @@ public class FirebaseServiceTest {
     public void aPushMessageRaisesTheRepeatingAlarm() {
         FirebaseService service = startApp();
         service.onMessageReceived(new RemoteMessage.Builder("x@fcm.googleapis.com").addData("message", "Server down").build());
-        assertEquals("Server down", alarmText());
+        assertEquals("Server down", ApiStub.notificationText(2));
         assertTrue(Data.repeatAlarm);
     }
 
@@ -37,22 +32,15 @@ public class FirebaseServiceTest {
         notification.putString("gcm.n.e", "1");
         notification.putString("gcm.n.body", "Disk full");
         service.onMessageReceived(new RemoteMessage(notification));
-        assertEquals("Disk full", alarmText());
+        assertEquals("Disk full", ApiStub.notificationText(2));
         assertTrue(Data.repeatAlarm);
     }
 
     // the app as started from its launcher, with the monitor service it starts running
     static FirebaseService startApp() {
         ApiStub.launch(ApiStub.KEY);
-        Robolectric.buildService(AlertListenerService.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        ApiStub.startMonitor();
         Data.repeatAlarm = false;
         return Robolectric.buildService(FirebaseService.class).create().get();
-    }
-
-    static String alarmText() {
-        Notification alarm = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(2);
-        return alarm.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 }

@@ -11,14 +11,12 @@ import android.widget.EditText;
 import com.beldelia.mobile.ApiStub;
 import com.beldelia.mobile.MainActivity;
 import com.beldelia.mobile.R;
-import com.beldelia.mobile.mc.AlertListenerService;
 import com.beldelia.mobile.mc.Data;
 import com.beldelia.mobile.mc.Preferences;
 import com.beldelia.mobile.mc.SRNotifications;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -49,8 +47,7 @@ public class FragmentSettingsTest {
     @Test
     public void stopButtonStopsTheAlarmRepeating() {
         MainActivity activity = ApiStub.launch(ApiStub.KEY);
-        Robolectric.buildService(AlertListenerService.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        ApiStub.startMonitor();
         NotificationManager manager = (NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         ShadowNotificationManager notifications = shadowOf(manager);

@@ -37,15 +37,15 @@ public class HomeFragmentTest {
 
             LinearLayout list = activity.findViewById(R.id.home_linear_layout);
             // a company: its line, "No connection" when disconnected, its systems' tiles, three dividers
-            assertEquals("Alpha Foods (1 alerts)", text(list.getChildAt(0), R.id.company_line_company_name));
-            assertEquals(Utils.getDate(1765357200000L), text(list.getChildAt(0), R.id.company_line_last_activity_time));
+            assertEquals("Alpha Foods (1 alerts)", ApiStub.text(list.getChildAt(0), R.id.company_line_company_name));
+            assertEquals(Utils.getDate(1765357200000L), ApiStub.text(list.getChildAt(0), R.id.company_line_last_activity_time));
             ViewGroup tiles = (ViewGroup) list.getChildAt(1);
             assertEquals("DB", ((TextView) tiles.getChildAt(0)).getText().toString());
             assertEquals(Color.rgb(159, 255, 156), ((ColorDrawable) tiles.getChildAt(0).getBackground()).getColor());
             assertEquals("WEB", ((TextView) tiles.getChildAt(1)).getText().toString());
             assertEquals(Color.rgb(250, 147, 147), ((ColorDrawable) tiles.getChildAt(1).getBackground()).getColor());
 
-            assertEquals("zeta Works", text(list.getChildAt(5), R.id.company_line_company_name));
+            assertEquals("zeta Works", ApiStub.text(list.getChildAt(5), R.id.company_line_company_name));
             assertEquals("No connection", ((TextView) list.getChildAt(6)).getText().toString());
             assertEquals("FS", ((TextView) ((ViewGroup) list.getChildAt(7)).getChildAt(0)).getText().toString());
             assertEquals(11, list.getChildCount());
@@ -61,9 +61,5 @@ public class HomeFragmentTest {
             assertEquals("Error:Invalid API key", status.getText().toString());
             assertEquals(Color.RED, status.getCurrentTextColor());
         }
-    }
-
-    static String text(android.view.View line, int id) {
-        return ((TextView) line.findViewById(id)).getText().toString();
     }
 }

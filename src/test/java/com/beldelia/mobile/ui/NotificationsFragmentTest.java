@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -49,19 +48,15 @@ public class NotificationsFragmentTest {
 
             RecyclerView alerts = activity.findViewById(R.id.rwAlerts);
             ApiStub.waitUntil(() -> alerts.getChildCount() == 2);
-            assertEquals("Printer offline", text(alerts.getChildAt(0), R.id.column_alerts_message));
-            assertEquals("Device", text(alerts.getChildAt(0), R.id.column_alerts_type));
-            assertEquals(Utils.getDate(1765356000000L), text(alerts.getChildAt(0), R.id.column_alerts_time));
-            assertEquals("Backup failed", text(alerts.getChildAt(1), R.id.column_alerts_message));
+            assertEquals("Printer offline", ApiStub.text(alerts.getChildAt(0), R.id.column_alerts_message));
+            assertEquals("Device", ApiStub.text(alerts.getChildAt(0), R.id.column_alerts_type));
+            assertEquals(Utils.getDate(1765356000000L), ApiStub.text(alerts.getChildAt(0), R.id.column_alerts_time));
+            assertEquals("Backup failed", ApiStub.text(alerts.getChildAt(1), R.id.column_alerts_message));
 
             spinner.setSelection(0);
             ApiStub.waitUntil(() -> status.getText().toString().endsWith("Delta Care"));
             ApiStub.waitUntil(() -> alerts.getChildCount() == 1);
-            assertEquals("VPN down", text(alerts.getChildAt(0), R.id.column_alerts_message));
+            assertEquals("VPN down", ApiStub.text(alerts.getChildAt(0), R.id.column_alerts_message));
         }
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -16,6 +16,8 @@ import com.beldelia.mobile.MainActivity;
 import com.beldelia.mobile.R;
 
 public class AlertListenerService extends Service {
+    private AlertListenerThread thread;
+
     public AlertListenerService() {
     }
 
@@ -65,13 +67,16 @@ public class AlertListenerService extends Service {
 
         startForeground(SRNotifications.ninfo.id,ninfo);
 
-        new AlertListenerThread(this);
+        if (thread == null)
+            thread = new AlertListenerThread(this);
 
         return START_STICKY;
     }
 
     @Override
     public void onDestroy() {
+        if (thread != null)
+            thread.interrupt();
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class AlertListenerThread extends Thread {
             try {
                 Thread.sleep(5000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                return; // the service is destroyed
             }
 
             counter++;

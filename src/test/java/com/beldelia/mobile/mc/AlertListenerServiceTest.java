@@ -32,6 +32,8 @@ public class AlertListenerServiceTest {
             AlertListenerService service = ApiStub.startMonitor();
             Notification foreground = shadowOf(service).getLastForegroundNotification();
             assertEquals("BeldeLia Monitoring Alerts", foreground.extras.getString(Notification.EXTRA_TITLE));
+            service.onStartCommand(null, 0, 2);
+            assertEquals("a second start polls on the same thread", 1, pollers());
 
             ApiStub.waitUntil(() -> ApiStub.notificationText(1).matches("Alerts:1 \\[\\d+]"));
             assertEquals("the stored count is unchanged: no alarm", "", ApiStub.notificationText(2));
@@ -43,6 +45,12 @@ public class AlertListenerServiceTest {
 
             server.close();
             ApiStub.waitUntil(() -> ApiStub.notificationText(1).matches("Error while getting data from server \\[\\d+]"));
+            service.onDestroy();
+            ApiStub.waitUntil(() -> pollers() == 0);
         }
+    }
+
+    static long pollers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof AlertListenerThread).count();
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.beldelia.mobile.ApiStub;
 import com.beldelia.mobile.MainActivity;
 import com.beldelia.mobile.R;
+import com.beldelia.mobile.mc.Preferences;
 import com.beldelia.mobile.mc.Utils;
 
 import org.junit.Test;
@@ -53,13 +54,16 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void wrongKeyShowsTheServersReasonInRed() throws Exception {
+    public void wrongKeyShowsTheServersReasonInRedAndPollingGoesOn() throws Exception {
         try (ApiStub server = ApiStub.serve("company|1|Alpha Foods|1765357200000|true")) {
             MainActivity activity = ApiStub.launch("wrong key");
             TextView status = activity.findViewById(R.id.txtHomeStatus);
             ApiStub.waitUntil(() -> status.getText().length() > 0);
             assertEquals("Error:Invalid API key", status.getText().toString());
             assertEquals(Color.RED, status.getCurrentTextColor());
+
+            Preferences.setString("apikey", ApiStub.KEY);
+            ApiStub.waitUntil(() -> status.getText().toString().startsWith("Updated status:"));
         }
     }
 }

@@ -149,6 +149,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         binding.txtHomeStatus.setText(s);
         binding.txtHomeStatus.setTextColor(Color.RED);
+        update(5000);
         return false;
     }
 

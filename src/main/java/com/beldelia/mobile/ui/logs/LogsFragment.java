@@ -41,10 +41,8 @@ public class LogsFragment extends Fragment implements View.OnClickListener {
 
         binding.logsList.removeAllViews();
         binding.logsList.addView(new SRText(getContext(), Data.firebaseToken.isEmpty() ? "No firebase" : Data.firebaseToken));
-        try {
-            File logsFile = new File(MainActivity.activity.getFilesDir(), Data.logFile);
-            FileInputStream fis = new FileInputStream(logsFile);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fis));
+        try (FileInputStream fis = new FileInputStream(new File(MainActivity.activity.getFilesDir(), Data.logFile));
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fis))) {
             String stringBuilder = "";
             String line;
             while ((line = bufferedReader.readLine()) != null) {
@@ -55,7 +53,6 @@ public class LogsFragment extends Fragment implements View.OnClickListener {
                 binding.logsList.addView(log);
                 stringBuilder += line;
             }
-            bufferedReader.close();
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -136,7 +136,7 @@ public class NotificationsFragment extends Fragment implements AlertsAdapter.Ite
                     company.alertCount = row.getInt("alertcount");
                     companyList.add(company);
                     if(Data.currentCompany.id == company.id) {
-                        selectedItem = i;
+                        selectedItem = companyList.size() - 1;
                     }
 
                 } catch (JSONException e) {

@@ -38,7 +38,7 @@ public class AlertListenerThread extends Thread {
             String post_data="command=mobile&key="+Preferences.getString("apikey")+"&op=companylist";
 
             new SRRequest(url,post_data,(r)->{
-                parse((SRRequestResult) r);
+                parse(r);
                 Debugger.print("AlertListenerThread. Request completed");
             });
 
@@ -87,8 +87,8 @@ public class AlertListenerThread extends Thread {
 
             print("Alerts:"+totalAlerts);
 
-            if ((long)totalAlerts!=Preferences.getLong("alertcount")) {
-                Preferences.setLong("alertcount",(long)totalAlerts);
+            if (totalAlerts!=Preferences.getLong("alertcount")) {
+                Preferences.setLong("alertcount",totalAlerts);
                 error("Alerts:"+totalAlerts);
             }
 

@@ -22,7 +22,7 @@ public class FirebaseService extends FirebaseMessagingService {
         Debugger.print("From: " + remoteMessage.getFrom());
 
         if (remoteMessage.getData().size() > 0) {
-            String message=(String)remoteMessage.getData().get("message");
+            String message=remoteMessage.getData().get("message");
             Debugger.print("Message " + message);
             SRNotifications.alarm(message);
         }

@@ -14,7 +14,7 @@ public class SRRequest {
 
     private final Handler handler=new Handler(Looper.getMainLooper());
 
-    public SRRequest(final String url,final String postData, final SRRequestCallBack callback) {
+    public SRRequest(final String url,final String postData, final SRRequestCallBack<SRRequestResult> callback) {
         final Executor executor= Executors.newSingleThreadExecutor();
         final SRRequestHandler reqHandler=new SRRequestHandler(url,postData);
         // the request runs in the background, the callback is delivered on the main thread

@@ -27,8 +27,7 @@ public class HomeViewModel extends ViewModel {
 
     public boolean getCompanyList() {
         String body = "command=mobile&key=" + Preferences.getString("apikey") +"&op=companylistdetailed";
-        new SRRequest("https://api.example/monitor/ApiCall.php?mobile",body,(data)->{
-            SRRequestResult result = (SRRequestResult) data;
+        new SRRequest("https://api.example/monitor/ApiCall.php?mobile",body,(result)->{
             request.setValue(result);
             });
         return true;

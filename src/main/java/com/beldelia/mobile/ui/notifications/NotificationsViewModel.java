@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 import com.beldelia.mobile.mc.Data;
 import com.beldelia.mobile.mc.Preferences;
 import com.beldelia.mobile.mc.SRRequest;
-import com.beldelia.mobile.mc.SRRequestResult;
 
 public class NotificationsViewModel extends ViewModel {
 
@@ -38,8 +37,7 @@ public class NotificationsViewModel extends ViewModel {
 
         String command = "command=alerts&key=" + Preferences.getString("apikey") + "&op=alerts&companyid="+ Data.currentCompany.id;
         String address = "https://api.example/monitor/ApiCall.php?mobile";
-        SRRequest request = new SRRequest(address, command, (data-> {
-            SRRequestResult result = (SRRequestResult) data;
+        SRRequest request = new SRRequest(address, command, (result-> {
             json.setValue(result.json);
         }));
     }
@@ -48,8 +46,7 @@ public class NotificationsViewModel extends ViewModel {
 
         String command = "command=mobile&key="+ Preferences.getString("apikey") + "&op=companylist";
         String address = "https://api.example/monitor/ApiCall.php?mobile";
-        SRRequest request = new SRRequest(address, command, (data-> {
-            SRRequestResult result = (SRRequestResult) data;
+        SRRequest request = new SRRequest(address, command, (result-> {
             jsonCompanyList.setValue(result.json);
         }));
     }

@@ -63,9 +63,7 @@ public class AlertListenerService extends Service {
                 .setVibrate(new long[] { 100, 200, 300, 400, 500, 400, 300, 200, 400 } )
                 .setLights(Color.RED, 2000, 1000);
 
-        Notification ninfo=SRNotifications.ninfo.nb.build();
-
-        startForeground(SRNotifications.ninfo.id,ninfo);
+        startForeground(SRNotifications.ninfo.id,SRNotifications.ninfo.nb.build());
 
         if (thread == null)
             thread = new AlertListenerThread(this);

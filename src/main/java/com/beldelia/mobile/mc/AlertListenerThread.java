@@ -1,8 +1,5 @@
 package com.beldelia.mobile.mc;
 
-import java.text.DateFormat;
-import java.util.Date;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,8 +57,6 @@ public class AlertListenerThread extends Thread {
 
     private boolean parse(SRRequestResult result) {
 
-        long ctime=System.currentTimeMillis();
-
         if (result.error) {
             return print("Error while getting data from server");
         }
@@ -70,8 +65,6 @@ public class AlertListenerThread extends Thread {
             JSONObject obj=new JSONObject(result.json);
 
             if (!obj.getBoolean("success")) return print("Error:"+obj.getString("error"));
-
-            String currentTime= DateFormat.getDateTimeInstance().format(new Date());
 
             JSONArray jcompanies=obj.getJSONArray("companies");
 

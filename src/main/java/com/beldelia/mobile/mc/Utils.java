@@ -9,7 +9,6 @@ public class Utils {
     public static String getDate(long millis) {
         Calendar cal=Calendar.getInstance(Locale.ENGLISH);
         cal.setTimeInMillis(millis);
-        String date= DateFormat.format("yyyy-MM-dd HH:mm:ss",cal).toString();
-        return date;
+        return DateFormat.format("yyyy-MM-dd HH:mm:ss",cal).toString();
     }
 }

@@ -197,13 +197,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             for (SRSystem system:company.systems) {
                 TextView item=new TextView(getContext());
-                String txt = system.code;
                 if (system.healthy)
                     item.setBackgroundColor(Color.rgb(159,255,156));
                 else
                     item.setBackgroundColor(Color.rgb(250,147,147));
 
-                item.setText(txt);
+                item.setText(system.code);
 
                 item.setPadding(20,10,20,10 );
                 item.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -43,7 +43,6 @@ public class LogsFragment extends Fragment implements View.OnClickListener {
         binding.logsList.addView(new SRText(getContext(), Data.firebaseToken.isEmpty() ? "No firebase" : Data.firebaseToken));
         try (FileInputStream fis = new FileInputStream(new File(MainActivity.activity.getFilesDir(), Data.logFile));
              BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fis))) {
-            String stringBuilder = "";
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 TextView log = new TextView(getContext());
@@ -51,7 +50,6 @@ public class LogsFragment extends Fragment implements View.OnClickListener {
                 if(line.startsWith("ERROR"))
                     log.setTextColor(Color.RED);
                 binding.logsList.addView(log);
-                stringBuilder += line;
             }
         }
         catch (Exception e) {

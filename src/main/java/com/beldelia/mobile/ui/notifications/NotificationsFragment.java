@@ -84,7 +84,6 @@ public class NotificationsFragment extends Fragment implements AlertsAdapter.Ite
             @Override
             public void onChanged(@Nullable String json) {
                 parseCompanyList(json);
-                int index = Data.currentCompany.id;
             }
         };
 

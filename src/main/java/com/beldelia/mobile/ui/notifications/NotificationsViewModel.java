@@ -37,7 +37,7 @@ public class NotificationsViewModel extends ViewModel {
 
         String command = "command=alerts&key=" + Preferences.getString("apikey") + "&op=alerts&companyid="+ Data.currentCompany.id;
         String address = "https://api.example/monitor/ApiCall.php?mobile";
-        SRRequest request = new SRRequest(address, command, (result-> {
+        new SRRequest(address, command, (result-> {
             json.setValue(result.json);
         }));
     }
@@ -46,7 +46,7 @@ public class NotificationsViewModel extends ViewModel {
 
         String command = "command=mobile&key="+ Preferences.getString("apikey") + "&op=companylist";
         String address = "https://api.example/monitor/ApiCall.php?mobile";
-        SRRequest request = new SRRequest(address, command, (result-> {
+        new SRRequest(address, command, (result-> {
             jsonCompanyList.setValue(result.json);
         }));
     }

@@ -32,9 +32,9 @@ public class AlertListenerThread extends Thread {
             }
 
             String url="https://alerts-backend.example/monitor/ApiCall.php?mobile";
-            String post_data="command=mobile&key="+Preferences.getString("apikey")+"&op=companylist";
+            String postData="command=mobile&key="+Preferences.getString("apikey")+"&op=companylist";
 
-            new SRRequest(url,post_data,(r)->{
+            new SRRequest(url,postData,(r)->{
                 parse(r);
                 Debugger.print("AlertListenerThread. Request completed");
             });

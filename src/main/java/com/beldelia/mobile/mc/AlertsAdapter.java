@@ -85,8 +85,8 @@ public class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.ViewHolder
     }
 
     // returns the item at the given position
-    public SRAlert getItem(int id) {
-        return mData.get(id);
+    public SRAlert getItem(int position) {
+        return mData.get(position);
     }
 
     // allows clicks events to be caught

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class Company {
     public String name="";
-    public boolean healty=false;
+    public boolean healthy=false;
     public int alertCount=0;
     public boolean connected=false;
     public int id=0;

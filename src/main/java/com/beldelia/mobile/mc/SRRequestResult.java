@@ -7,19 +7,19 @@ public class SRRequestResult {
     public String json="";
 
     public static SRRequestResult error(String text) {
-        SRRequestResult stresult =new SRRequestResult();
-        stresult.error =true;
-        stresult.errorText =text;
-        stresult.json ="";
-        return stresult;
+        SRRequestResult result =new SRRequestResult();
+        result.error =true;
+        result.errorText =text;
+        result.json ="";
+        return result;
     }
 
     public static SRRequestResult success(String json) {
-        SRRequestResult stresult =new SRRequestResult();
-        stresult.error =false;
-        stresult.errorText ="";
-        stresult.json =json;
-        return stresult;
+        SRRequestResult result =new SRRequestResult();
+        result.error =false;
+        result.errorText ="";
+        result.json =json;
+        return result;
     }
 
 }

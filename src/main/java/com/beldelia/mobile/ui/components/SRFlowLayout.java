@@ -30,8 +30,8 @@ public class SRFlowLayout extends ViewGroup {
         // lowest child bottom seen so far
         int bottom    = 0;
 
-        int paddingLeft   = getPaddingLeft();
-        int paddingTop    = getPaddingTop();
+        int childLeft   = getPaddingLeft();
+        int childTop    = getPaddingTop();
         width = resolveSize(width,widthMeasureSpec);
 
         for (int i = 0; i < getChildCount(); i++) {
@@ -48,17 +48,17 @@ public class SRFlowLayout extends ViewGroup {
 
             rowHeight =  Math.max(childHeight, rowHeight);
 
-            if (paddingLeft + childWidth + getPaddingRight() > width) {
-                paddingLeft = getPaddingLeft();
-                paddingTop = marginVertical + bottom;
+            if (childLeft + childWidth + getPaddingRight() > width) {
+                childLeft = getPaddingLeft();
+                childTop = marginVertical + bottom;
                 rowHeight = childHeight;
             }
-            paddingLeft += childWidth + marginHorizontal;
-            bottom = Math.max(bottom, paddingTop + childHeight);
+            childLeft += childWidth + marginHorizontal;
+            bottom = Math.max(bottom, childTop + childHeight);
         }
 
-        paddingTop += rowHeight + getPaddingBottom();
-        height += paddingTop;
+        childTop += rowHeight + getPaddingBottom();
+        height += childTop;
 
         height = resolveSize(height,heightMeasureSpec);
 
@@ -68,11 +68,11 @@ public class SRFlowLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 
-        int paddingLeft   = getPaddingLeft();
-        int paddingTop    = getPaddingTop();
+        int childLeft   = getPaddingLeft();
+        int childTop    = getPaddingTop();
 
         final int width = right - left;
-        int rowHeight   = 0;
+        int lowestBottom = 0;
         for (int i = 0; i < getChildCount(); i++) {
             final View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -82,14 +82,14 @@ public class SRFlowLayout extends ViewGroup {
             final int childWidth  = child.getMeasuredWidth();
             final int childHeight = child.getMeasuredHeight();
 
-            if (paddingLeft + childWidth + getPaddingRight() > width) {
-                paddingLeft = getPaddingLeft();
-                paddingTop = marginVertical + rowHeight;
+            if (childLeft + childWidth + getPaddingRight() > width) {
+                childLeft = getPaddingLeft();
+                childTop = marginVertical + lowestBottom;
             }
-            child.layout(paddingLeft, paddingTop, paddingLeft + childWidth, paddingTop + childHeight);
-            paddingLeft += childWidth + marginHorizontal;
-            if (paddingTop+childHeight>rowHeight)
-                rowHeight=paddingTop+childHeight;
+            child.layout(childLeft, childTop, childLeft + childWidth, childTop + childHeight);
+            childLeft += childWidth + marginHorizontal;
+            if (childTop+childHeight>lowestBottom)
+                lowestBottom=childTop+childHeight;
         }
     }
 

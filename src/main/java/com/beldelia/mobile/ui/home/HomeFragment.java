@@ -60,14 +60,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         return root;
     }
 
-    private boolean update(long mili) {
+    private boolean update(long millis) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 model.getCompanyList();
             }
-        }, mili);
+        }, millis);
         return true;
     }
 
@@ -97,7 +97,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     company.name=companyJSON.getString("name");
                     company.id=companyJSON.getInt("id");
                     company.lastActivityTime=companyJSON.getLong("last");
-                    company.healty=companyJSON.getBoolean("healthy");
+                    company.healthy=companyJSON.getBoolean("healthy");
                     company.connected=companyJSON.getBoolean("connected");
                     company.alertCount=companyJSON.getInt("alertcount");
 

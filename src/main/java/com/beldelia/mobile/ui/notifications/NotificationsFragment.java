@@ -72,7 +72,7 @@ public class NotificationsFragment extends Fragment implements AlertsAdapter.Ite
 
         adapter.setClickListener(this);
 
-        final Observer<String> jsonLister = new Observer<String>() {
+        final Observer<String> jsonListener = new Observer<String>() {
             @Override
             public void onChanged(@Nullable String json) {
                 parseResult(json);
@@ -80,7 +80,7 @@ public class NotificationsFragment extends Fragment implements AlertsAdapter.Ite
             }
         };
 
-        final Observer<String> jsonListerCompanies = new Observer<String>() {
+        final Observer<String> jsonListenerCompanies = new Observer<String>() {
             @Override
             public void onChanged(@Nullable String json) {
                 parseCompanyList(json);
@@ -88,8 +88,8 @@ public class NotificationsFragment extends Fragment implements AlertsAdapter.Ite
         };
 
         notificationsViewModel.getText().observe(getViewLifecycleOwner(), textView::setText);
-        notificationsViewModel.getJson().observe(getViewLifecycleOwner(), jsonLister);
-        notificationsViewModel.getJsonCompanyList().observe(getViewLifecycleOwner(), jsonListerCompanies);
+        notificationsViewModel.getJson().observe(getViewLifecycleOwner(), jsonListener);
+        notificationsViewModel.getJsonCompanyList().observe(getViewLifecycleOwner(), jsonListenerCompanies);
 
         notificationsViewModel.getCompanyList();
         return root;
@@ -130,7 +130,7 @@ public class NotificationsFragment extends Fragment implements AlertsAdapter.Ite
                     company.name = row.getString("name");
                     company.id = row.getInt("id");
                     company.lastActivityTime = row.getLong("last");
-                    company.healty = row.getBoolean("healthy");
+                    company.healthy = row.getBoolean("healthy");
                     company.connected = row.getBoolean("connected");
                     company.alertCount = row.getInt("alertcount");
                     companyList.add(company);
